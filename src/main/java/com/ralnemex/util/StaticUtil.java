@@ -60,7 +60,7 @@ public abstract class StaticUtil {
         for (int t = 0; t < tags.length; t++ ) {
             int startpos = outstring.indexOf( "<" + tags[t] );
             while ( startpos >= 0) {
-                int endpos = outstring.indexOf( "</" + tags[t] );
+                int endpos = outstring.indexOf( "</" + tags[t], startpos );
                 if ( endpos > 0 ) {
                     buffer.append( outstring.substring(0, startpos) );
                     buffer.append( " " );
