@@ -54,7 +54,11 @@ public class SpellChecker {
         x[1] = new FileTextLexicon( TXTUserPath );
         
         InputStream is = new FileInputStream( CompSysPath );
-        x[2] = new CompressedLexicon( is );
+        try {
+            x[2] = new CompressedLexicon( is );
+        } finally {
+            is.close();
+        }
         
         speller = new SpellingSession();
         speller.setLexicons( x );
@@ -73,12 +77,20 @@ public class SpellChecker {
         x[1] = new FileTextLexicon( TXTUserPath );
         
         InputStream is = new FileInputStream( CompSysPath );
-        x[2] = new CompressedLexicon( is );
+        try {
+            x[2] = new CompressedLexicon( is );
+        } finally {
+            is.close();
+        }
         
         x[3] = new FileTextLexicon( SUPTXTPath );
         
         is = new FileInputStream( SUPCompPath );
-        x[4] = new CompressedLexicon( is );
+        try {
+            x[4] = new CompressedLexicon( is );
+        } finally {
+            is.close();
+        }
         
         speller = new SpellingSession();
         speller.setLexicons( x );
@@ -232,7 +244,11 @@ public class SpellChecker {
         y[x.length] = new FileTextLexicon( TXTPath );
         
         InputStream is = new FileInputStream( CompPath );
-        y[x.length + 1] = new CompressedLexicon( is );
+        try {
+            y[x.length + 1] = new CompressedLexicon( is );
+        } finally {
+            is.close();
+        }
         
         speller.setLexicons( y );
         
