@@ -48,7 +48,7 @@ public class SpellChecker {
         // Slots 0 to 2 hold the system text, user text and compressed system lexicons, in that
         // order.
         Lexicon [] x =
-            new Lexicon[2 + 1];
+            new Lexicon[3];
         
         x[0] = new FileTextLexicon( TXTSysPath );
         x[1] = new FileTextLexicon( TXTUserPath );
@@ -71,7 +71,7 @@ public class SpellChecker {
         // Same three slots as the three-path init, then the supplementary text and compressed
         // lexicons in slots 3 and 4.
         Lexicon [] x =
-            new Lexicon[4 + 1];
+            new Lexicon[5];
         
         x[0] = new FileTextLexicon( TXTSysPath );
         x[1] = new FileTextLexicon( TXTUserPath );
