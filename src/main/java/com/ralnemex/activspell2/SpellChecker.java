@@ -47,21 +47,21 @@ public class SpellChecker {
         
         // Slots 0 to 2 hold the system text, user text and compressed system lexicons, in that
         // order.
-        Lexicon [] x =
+        Lexicon [] lexicons =
             new Lexicon[3];
         
-        x[0] = new FileTextLexicon( TXTSysPath );
-        x[1] = new FileTextLexicon( TXTUserPath );
+        lexicons[0] = new FileTextLexicon( TXTSysPath );
+        lexicons[1] = new FileTextLexicon( TXTUserPath );
         
         InputStream is = new FileInputStream( CompSysPath );
         try {
-            x[2] = new CompressedLexicon( is );
+            lexicons[2] = new CompressedLexicon( is );
         } finally {
             is.close();
         }
         
         speller = new SpellingSession();
-        speller.setLexicons( x );
+        speller.setLexicons( lexicons );
         
     }
     
@@ -70,30 +70,30 @@ public class SpellChecker {
                            String SUPCompPath) throws Exception {
         // Same three slots as the three-path init, then the supplementary text and compressed
         // lexicons in slots 3 and 4.
-        Lexicon [] x =
+        Lexicon [] lexicons =
             new Lexicon[5];
         
-        x[0] = new FileTextLexicon( TXTSysPath );
-        x[1] = new FileTextLexicon( TXTUserPath );
+        lexicons[0] = new FileTextLexicon( TXTSysPath );
+        lexicons[1] = new FileTextLexicon( TXTUserPath );
         
         InputStream is = new FileInputStream( CompSysPath );
         try {
-            x[2] = new CompressedLexicon( is );
+            lexicons[2] = new CompressedLexicon( is );
         } finally {
             is.close();
         }
         
-        x[3] = new FileTextLexicon( SUPTXTPath );
+        lexicons[3] = new FileTextLexicon( SUPTXTPath );
         
         is = new FileInputStream( SUPCompPath );
         try {
-            x[4] = new CompressedLexicon( is );
+            lexicons[4] = new CompressedLexicon( is );
         } finally {
             is.close();
         }
         
         speller = new SpellingSession();
-        speller.setLexicons( x );
+        speller.setLexicons( lexicons );
         
     }
     
@@ -236,21 +236,21 @@ public class SpellChecker {
      */
     public void addLexicon(String TXTPath, String CompPath) throws Exception {
         
-        Lexicon [] x = speller.getLexicons();
-        Lexicon [] y = new Lexicon[x.length + 2];
+        Lexicon [] lexicons = speller.getLexicons();
+        Lexicon [] newLexicons = new Lexicon[lexicons.length + 2];
         
-        System.arraycopy(x,0,y,0,x.length);
+        System.arraycopy(lexicons,0,newLexicons,0,lexicons.length);
 
-        y[x.length] = new FileTextLexicon( TXTPath );
+        newLexicons[lexicons.length] = new FileTextLexicon( TXTPath );
         
         InputStream is = new FileInputStream( CompPath );
         try {
-            y[x.length + 1] = new CompressedLexicon( is );
+            newLexicons[lexicons.length + 1] = new CompressedLexicon( is );
         } finally {
             is.close();
         }
         
-        speller.setLexicons( y );
+        speller.setLexicons( newLexicons );
         
     }
     
