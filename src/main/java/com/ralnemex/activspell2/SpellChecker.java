@@ -165,7 +165,6 @@ public class SpellChecker {
         
         int m = suggestions.size();
         int i = 0;
-        word = "";
         Enumeration words = suggestions.words();
         while ( i < m ) {
             word = (String) words.nextElement();

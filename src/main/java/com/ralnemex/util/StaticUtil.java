@@ -95,9 +95,7 @@ public abstract class StaticUtil {
         buffer.append(newStr);
         buffer.append(inStr.substring(pos + l));
         
-        inStr = buffer.toString();
-        
-        return inStr;
+        return buffer.toString();
     }
     
     /**
